@@ -297,6 +297,7 @@ public class GenderTypeFragment extends BaseFragment<IHomeView, HomePresenter> i
                 switch (view.getId()) {
                     case R.id.ll_title_handle:
                         BookMultipleItem item = (BookMultipleItem) mAdapter.getItem(position);
+                        EventBus.getDefault().post(new EventMessage(4000));
                         break;
                 }
             }

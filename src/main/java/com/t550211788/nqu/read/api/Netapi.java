@@ -3,11 +3,15 @@ package com.t550211788.nqu.read.api;
 import com.t550211788.nqu.mvp.entity.AdStatusModel;
 import com.t550211788.nqu.mvp.entity.BindWxModel;
 import com.t550211788.nqu.mvp.entity.IsCollection;
+import com.t550211788.nqu.mvp.entity.UpinfoEntity;
 import com.t550211788.nqu.read.model.BookContentBean;
 
 import io.reactivex.Single;
 
 import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -18,8 +22,42 @@ public interface Netapi {
     String APP_DOMAIN = "www.novelreader.example";
     String APP_H5 = "https://www.novelreader.example/h5/#/";
 
+    @GET("index/index.html")
+    Call<Object> index();
 
+    @GET("index/index_female.html")
+    Call<Object> indexFemale();
 
+    @GET("user/info_session.html")
+    Call<Object> info_session(@Query("uid") String uid);
+
+    @FormUrlEncoded
+    @POST("login/login.html")
+    Call<Object> login(@Field("account") String account, @Field("pwd") String pwd);
+
+    @GET("user/mine.html")
+    Call<Object> mineInfo();
+
+    @GET("gold/gold_sum.html")
+    Call<Object> getCoin(@Query("uid") String uid);
+
+    @GET("user/sign_in.html")
+    Call<Object> singIn(@Query("uid") String uid);
+
+    @GET("user/input_code.html")
+    Call<Object> inputCode(@Query("uid") String uid, @Query("code") String code);
+
+    @GET("user/userinfo.html")
+    Call<Object> getUserInfo(@Query("session_id") String session_id);
+
+    @POST("user/set_userinfo.html")
+    Call<Object> settingUserInfo(@Body UpinfoEntity entity);
+
+    @GET("vip/index.html")
+    Call<Object> vipIndex();
+
+    @GET("user/my_subscribe.html")
+    Call<Object> mySubscribe(@Query("uid") String uid);
 
     /**
      * Relative path, resolved against the Retrofit base URL.

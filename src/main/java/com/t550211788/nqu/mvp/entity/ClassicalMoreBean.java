@@ -1,0 +1,4 @@
+package com.t550211788.nqu.mvp.entity;
+
+public class ClassicalMoreBean {
+}

@@ -1,0 +1,17 @@
+package com.t550211788.nqu.mvp.entity;
+
+/**
+ * The code is the reply's own result (1 or another), so this model does not go through BaseBean.
+ */
+public class InputBean {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

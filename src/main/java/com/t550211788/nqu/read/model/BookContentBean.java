@@ -1,0 +1,4 @@
+package com.t550211788.nqu.read.model;
+
+public class BookContentBean {
+}
