@@ -6,22 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
-import com.t550211788.nqu.base.App;
-import com.t550211788.nqu.ex.RoResultExListener;
-import com.t550211788.nqu.mvp.entity.GoldCoinModel;
 import com.t550211788.nqu.mvp.entity.IndexBean;
 import com.t550211788.nqu.read.model.BaseBean;
 import com.t550211788.nqu.read.model.Book;
 import com.t550211788.nqu.utils.Tool;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
-@RunWith(RobolectricTestRunner.class)
 public class ModelTest {
 
     /** A reply as Retrofit's Gson converter hands it on: numbers become doubles. */
@@ -59,29 +50,5 @@ public class ModelTest {
         Book byId = Tool.jsonData2Model("{\"id\":42,\"tags_name\":[\"仙侠\"]}", Book.class);
         assertEquals("42", byId.getAlbum_id());
         assertEquals("仙侠", byId.getTags_name().get(0));
-    }
-
-    @Test
-    public void failingReplyReachesOnErrorWithItsMessage() {
-        TestSupport.start();
-        List<String> calls = new ArrayList<>();
-        Tool.request(App.getInstance().getNetapi().getCoin("9"), GoldCoinModel.class, new RoResultExListener<GoldCoinModel>() {
-            @Override
-            public void onSuccess(GoldCoinModel result) {
-                calls.add("success");
-            }
-
-            @Override
-            public void onLoading() {
-                calls.add("loading");
-            }
-
-            @Override
-            public void onError(String message) {
-                calls.add(message);
-            }
-        });
-        TestSupport.waitFor(() -> calls.size() == 2);
-        assertEquals("[loading, 用户不存在]", calls.toString());
     }
 }

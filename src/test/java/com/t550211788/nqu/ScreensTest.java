@@ -60,6 +60,13 @@ public class ScreensTest {
     }
 
     @Test
+    public void refusedReplyReachesTheToast() {
+        Robolectric.buildActivity(SettingActivity.class).setup();
+        waitFor(() -> "请登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void vipPageListsTheVipBooks() {
         assertEquals("长夜将明 | 东篱 | 夜色尽头，天光将至。 | 锦绣良缘 | 花间 | 深宅大院里的良缘。",
                 books(Robolectric.buildActivity(OpenVipActivity.class).setup().get()));
