@@ -7,7 +7,6 @@ import android.os.Looper;
 import com.t550211788.nqu.read.api.Netapi;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
@@ -64,8 +63,8 @@ public class App extends Application {
 
         @Override
         public synchronized void saveFromResponse(HttpUrl url, List<Cookie> list) {
-            for (Cookie cookie : list) {
-                remove(cookie.name(), false);
+            for (final Cookie cookie : list) {
+                cookies.removeIf(old -> old.name().equals(cookie.name()));
                 cookies.add(cookie);
             }
         }
@@ -86,7 +85,7 @@ public class App extends Application {
         }
 
         public synchronized void clearSession() {
-            remove(null, true);
+            cookies.removeIf(cookie -> !cookie.persistent());
         }
 
         /**
@@ -99,15 +98,6 @@ public class App extends Application {
                 }
             }
             return "";
-        }
-
-        private void remove(String name, boolean sessionOnly) {
-            for (Iterator<Cookie> it = cookies.iterator(); it.hasNext(); ) {
-                Cookie cookie = it.next();
-                if (sessionOnly ? !cookie.persistent() : cookie.name().equals(name)) {
-                    it.remove();
-                }
-            }
         }
     }
 }
