@@ -27,8 +27,11 @@ public class IllegalJsonDeserializer implements JsonDeserializer<Object> {
             Object model = ((Class<?>) typeOfT).getDeclaredConstructor().newInstance();
             for (Class<?> c = (Class<?>) typeOfT; c != Object.class; c = c.getSuperclass()) {
                 for (Field field : c.getDeclaredFields()) {
+                    if ((field.getModifiers() & (Modifier.STATIC | Modifier.TRANSIENT)) != 0) {
+                        continue;
+                    }
                     JsonElement value = find(object, field);
-                    if ((field.getModifiers() & (Modifier.STATIC | Modifier.TRANSIENT)) != 0 || value == null || value.isJsonNull()) {
+                    if (value == null || value.isJsonNull()) {
                         continue;
                     }
                     try {
