@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
@@ -63,12 +64,16 @@ public class HomeTest {
     /** The list of the male (0) or female (1) page. */
     private RecyclerView list(int gender) {
         List<RecyclerView> lists = new ArrayList<>();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : home().getChildFragmentManager().getFragments()) {
             if (f instanceof GenderTypeFragment) {
                 lists.add(f.getView().findViewById(R.id.recycler));
             }
         }
         return lists.get(gender);
+    }
+
+    private Fragment home() {
+        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.main_pager + ":0");
     }
 
     private String startedActivity() {
@@ -177,5 +182,21 @@ public class HomeTest {
         assertTrue(refresh.isRefreshing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertFalse(refresh.isRefreshing());
+    }
+
+    @Test
+    public void pagesComeBackWhenTheHomeViewIsRecreated() {
+        FragmentManager manager = activity.getSupportFragmentManager();
+        manager.beginTransaction().detach(home()).commitNow();
+        manager.beginTransaction().attach(home()).commitNow();
+        waitFor(() -> texts(home().getView().findViewById(R.id.view_pager)).startsWith("阅读记录 | 排行榜")
+                && list(0).getAdapter().getItemCount() > 1);
+    }
+
+    @Test
+    public void femalePageStaysFemaleWhenTheActivityIsRecreated() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        waitFor(() -> list(1).getAdapter().getItemCount() > 1);
+        assertEquals("[1, 2, 2, 2, 4, 1, 3]", TestSupport.rowTypes(list(1)));
     }
 }

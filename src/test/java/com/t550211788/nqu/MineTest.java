@@ -4,6 +4,7 @@ import static com.t550211788.nqu.TestSupport.texts;
 import static com.t550211788.nqu.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,6 +124,8 @@ public class MineTest {
         waitFor(() -> view(R.id.cl_tourist).isShown());
         assertFalse(view(R.id.cl_pers).isShown());
         assertEquals("0 | 0 | 0 | 0", text(R.id.tv_yu_bi) + " | " + text(R.id.tv_tui_jian_piao) + " | " + text(R.id.tv_yu_piao) + " | " + text(R.id.tv_shu_quan));
+        view(R.id.ll_yu_piao).performClick();
+        assertNull(started());
         view(R.id.cl_tourist).performClick();
         assertTrue(started().startsWith(LoginActivity.class.getName()));
     }
@@ -145,6 +149,8 @@ public class MineTest {
     @Test
     public void signInOnceADay() {
         login("reader", "123456");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        view(R.id.tv_singIn).performClick(); // before the info arrives: nothing to sign in with yet
         openMine();
         assertEquals("未签到", text(R.id.tv_singIn));
         view(R.id.tv_singIn).performClick();
@@ -265,5 +271,16 @@ public class MineTest {
         assertEquals("点击安装", creative.getText().toString());
         listener.onInstalled("f", "a");
         assertEquals("点击打开", creative.getText().toString());
+    }
+
+    @Test
+    public void adArrivingAfterThePageIsGoneIsDropped() {
+        openMine();
+        MineFragment mine = mine();
+        activity.getSupportFragmentManager().beginTransaction().detach(mine).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(mine).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().remove(mine).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(mine.getActivity());
     }
 }

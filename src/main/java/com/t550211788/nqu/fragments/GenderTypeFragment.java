@@ -70,11 +70,14 @@ public class GenderTypeFragment extends BaseFragment<IHomeView, HomePresenter> i
     }
 
     /**
-     * The type is kept in a field rather than in arguments, so a fragment recreated through the
-     * empty constructor falls back to -1.
+     * The type is kept in a field and in the arguments, so a fragment recreated through the empty
+     * constructor reads it back in onActivityCreated.
      */
     public GenderTypeFragment(int genderType) {
         this.genderType = genderType;
+        Bundle args = new Bundle();
+        args.putInt("genderType", genderType);
+        setArguments(args);
     }
 
 
@@ -201,9 +204,11 @@ public class GenderTypeFragment extends BaseFragment<IHomeView, HomePresenter> i
     @RequiresApi(api = 23)
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         v = inflater.inflate(R.layout.fragment_gender_type, container, false);
-        // Registration happens on every view creation; onDestroy checks isRegistered before
-        // unregistering so it never unregisters twice.
-        EventBus.getDefault().register(this);
+        // A view can be created again while the fragment lives on, so registration is checked
+        // here as it is before unregistering in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return v;
     }
 
@@ -307,8 +312,11 @@ public class GenderTypeFragment extends BaseFragment<IHomeView, HomePresenter> i
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Any genderType other than GENDER_TYPE_FEMALE, including the default -1 from the empty
-        // constructor, loads the male index.
+        if (getArguments() != null) {
+            genderType = getArguments().getInt("genderType");
+        }
+        // Any genderType other than GENDER_TYPE_FEMALE, including the default -1 when no type was
+        // given, loads the male index.
         if (genderType == GENDER_TYPE_FEMALE) {
             presenter.indexFemale();
         } else {

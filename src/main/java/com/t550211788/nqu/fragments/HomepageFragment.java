@@ -28,7 +28,7 @@ public class HomepageFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         viewPager = (ViewPager) view.findViewById(R.id.view_pager);
         tabLayout = (SlidingTabLayout) view.findViewById(R.id.tab_layout);
-        mAdapter = new MAdapter(getFragmentManager());
+        mAdapter = new MAdapter(getChildFragmentManager());
         // A limit of 4 keeps all four pages' fragments alive, so each index request runs only once
         // per pager.
         viewPager.setOffscreenPageLimit(4);

@@ -137,7 +137,7 @@ public class MineFragment extends BaseFragment<IMineView, MinePresenter> impleme
 
             @Override
             public void onNativeAdLoad(List<TTNativeAd> ads) {
-                if (ads.get(0) == null) {
+                if (ads.get(0) == null || getActivity() == null) {
                     return;
                 }
                 //获取到广告展示view
@@ -611,6 +611,10 @@ public class MineFragment extends BaseFragment<IMineView, MinePresenter> impleme
             case R.id.tv_singIn:
                 // The has_signed value in the last loaded model decides this. A value of 0 sends
                 // the sign-in request, and anything else only shows the already-signed message.
+                // Before the first model arrives a tap does nothing.
+                if (bean == null) {
+                    break;
+                }
                 if (0 == bean.getHas_signed()) {
                     presenter.singIn(String.valueOf(bean.getUid()));
                 } else {
@@ -618,7 +622,7 @@ public class MineFragment extends BaseFragment<IMineView, MinePresenter> impleme
                 }
                 break;
             case R.id.tv_logout:
-                ScrollView mscrollView = v.findViewById(R.id.scroll1);
+                ScrollView mscrollView = getView().findViewById(R.id.scroll1);
                 if (mscrollView != null) {
                     mscrollView.scrollTo(0, 0);
                 }
@@ -652,6 +656,9 @@ public class MineFragment extends BaseFragment<IMineView, MinePresenter> impleme
                 startActivity(rintent);
                 break;
             case R.id.ll_mine_code:
+                if (bean == null) {
+                    break;
+                }
                 Intent codeintent = new Intent(getActivity(), InviteActivity.class);
                 codeintent.putExtra("uid", "" + bean.getUid());
                 startActivity(codeintent);
@@ -676,6 +683,10 @@ public class MineFragment extends BaseFragment<IMineView, MinePresenter> impleme
                 toastShort("推荐票");
                 break;
             case R.id.ll_yu_piao:
+                // Without a loaded user there is no ticket account to open.
+                if (bean == null || bean.getUser_info() == null) {
+                    break;
+                }
                 Intent inten = new Intent(getActivity(), GoldCoinActivity.class);
                 inten.putExtra("uid", "" + bean.getUid());
                 // An empty or null member number is sent to the next screen as "0". Any other
@@ -733,9 +744,9 @@ public class MineFragment extends BaseFragment<IMineView, MinePresenter> impleme
                 break;
             case R.id.tv_input_ok:
                 // The dialog closes even when the field is blank. Only a non-empty trimmed code is
-                // sent, together with the current uid.
+                // sent, together with the current uid, once the info has given one.
                 inputDialog.dismiss();
-                if (!code_info.getText().toString().trim().equals("")) {
+                if (bean != null && !code_info.getText().toString().trim().equals("")) {
                     System.out.println("上传参数" + code_info.getText().toString().trim());
                     presenter.inputCode("" + bean.getUid(), code_info.getText().toString().trim());
                 }
