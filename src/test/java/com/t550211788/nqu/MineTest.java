@@ -71,8 +71,10 @@ public class MineTest {
     /** Starts the app and switches to 我的; waits for the mine info (and the gold value when logged in). */
     private void openMine() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Both panels fill 御币, so a blanked counter tells when the info has arrived.
+        ((TextView) activity.findViewById(R.id.tv_yu_bi)).setText("");
         ((ViewGroup) activity.findViewById(R.id.main_tab)).getChildAt(1).performClick();
-        waitFor(() -> App.isLogin ? !text(R.id.tv_yu_piao).equals("0") : view(R.id.cl_tourist).isShown());
+        waitFor(() -> !text(R.id.tv_yu_bi).isEmpty() && (!App.isLogin || !text(R.id.tv_yu_piao).equals("0")));
     }
 
     private MineFragment mine() {
