@@ -220,7 +220,7 @@ public class GenderTypeFragment extends BaseFragment<IHomeView, HomePresenter> i
     @Override
     public void initComponent() {
         v = getView();
-        recyclerView = (RecyclerView) v.findViewById(R.id.recycler);
+        recyclerView = v.findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         mAdapter = new BookItemAdapter(data);
         mAdapter.setSpanSizeLookup(new BaseQuickAdapter.SpanSizeLookup() {
@@ -239,7 +239,7 @@ public class GenderTypeFragment extends BaseFragment<IHomeView, HomePresenter> i
         inflate.findViewById(R.id.recharge_layout).setOnClickListener(this);
         inflate.findViewById(R.id.vip_layout).setOnClickListener(this);
         mAdapter.addHeaderView(inflate);
-        banner = (Banner) inflate.findViewById(R.id.banner);
+        banner = inflate.findViewById(R.id.banner);
         banner.setBannerStyle(1);
         banner.setIndicatorGravity(6);
         banner.setImageLoader(new GlideImageLoder());
@@ -262,7 +262,7 @@ public class GenderTypeFragment extends BaseFragment<IHomeView, HomePresenter> i
             }
         });
 
-        refreshLayout = (SmartRefreshLayout) v.findViewById(R.id.smart_refresh);
+        refreshLayout = v.findViewById(R.id.smart_refresh);
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -281,8 +281,7 @@ public class GenderTypeFragment extends BaseFragment<IHomeView, HomePresenter> i
                 if (itemType == 2 || itemType == 3) {
 
                     if (App.isLogin) {
-                        BookMultipleItem multipleItem = (BookMultipleItem) mAdapter.getData().get(position);
-                        Book book = (Book) multipleItem.getContent();
+                        Book book = (Book) item.getContent();
                         Intent intent = new Intent(getContext(), BookContentActivity.class);
                         // The album id is sent as a string extra under "album", the same key the
                         // banner click uses with the banner's hrefs.
@@ -301,7 +300,6 @@ public class GenderTypeFragment extends BaseFragment<IHomeView, HomePresenter> i
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.ll_title_handle:
-                        BookMultipleItem item = (BookMultipleItem) mAdapter.getItem(position);
                         EventBus.getDefault().post(new EventMessage(4000));
                         break;
                 }

@@ -26,8 +26,8 @@ public class HomepageFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        viewPager = (ViewPager) view.findViewById(R.id.view_pager);
-        tabLayout = (SlidingTabLayout) view.findViewById(R.id.tab_layout);
+        viewPager = view.findViewById(R.id.view_pager);
+        tabLayout = view.findViewById(R.id.tab_layout);
         mAdapter = new MAdapter(getChildFragmentManager());
         // A limit of 4 keeps all four pages' fragments alive, so each index request runs only once
         // per pager.

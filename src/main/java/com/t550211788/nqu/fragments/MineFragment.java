@@ -89,7 +89,6 @@ public class MineFragment extends BaseFragment<IMineView, MinePresenter> impleme
     EditText code_info;
     private MyDialog inputDialog;
     private MyDialog getCodeSuccessDialog;
-    private View v;
     private AQuery2 mAQuery;
     private TTAdNative mTTAdNative;
     private Button mCreativeButton;
@@ -179,7 +178,7 @@ public class MineFragment extends BaseFragment<IMineView, MinePresenter> impleme
         if (icon != null && icon.isValid()) {
             ImageOptions options = new ImageOptions();
         }
-        mCreativeButton = (Button) view.findViewById(R.id.btn_native_creative);
+        mCreativeButton = view.findViewById(R.id.btn_native_creative);
         //为视图注册SDK广告view
         //demo为button也可以支持其他view作为创意按钮，接入时候添加不能添加泛用的clickListener，
         //setOnClickListener使用不当会影响点击等交互结果，form等原生控件因为跟下载有关基本不影响
@@ -353,7 +352,7 @@ public class MineFragment extends BaseFragment<IMineView, MinePresenter> impleme
             }
 
             @Override
-            public void onAdClose(JSONObject arg0) {
+            public void onAdClose(JSONObject info) {
                 Log.w("BAIDUAD", "onAdClose");
             }
         });
@@ -391,7 +390,7 @@ public class MineFragment extends BaseFragment<IMineView, MinePresenter> impleme
         persCL = view.findViewById(R.id.cl_pers);
         fl_ad = view.findViewById(R.id.fl_ad);
         //穿山甲广告
-        mineAd = (FrameLayout) view.findViewById(R.id.mineAd);
+        mineAd = view.findViewById(R.id.mineAd);
         ll_mine_code = view.findViewById(R.id.ll_mine_code);
         ll_mine_code.setOnClickListener(this);
         view.findViewById(R.id.tv_recharge).setOnClickListener(this);
@@ -512,7 +511,7 @@ public class MineFragment extends BaseFragment<IMineView, MinePresenter> impleme
     }
 
     @Override
-    public void singlnSuccess(SingInModel model) {
+    public void singInSuccess(SingInModel model) {
         if (!App.isLogin) {
             startActivity(new Intent(getContext(), LoginActivity.class));
         } else if (model.getCode() == 1) {
@@ -720,7 +719,7 @@ public class MineFragment extends BaseFragment<IMineView, MinePresenter> impleme
                                 dialog.dismiss();
                             }
                         });
-                AlertDialog b = builder.show();
+                builder.show();
                 break;
             case R.id.ll_help:
                 Intent hintent = new Intent(getContext(), WebActivity.class);

@@ -39,7 +39,7 @@ public class MinePresenter extends BasePresenter<IMineView> {
             @Override
             public void onSuccess(SingInModel result) {
                 view.hideProgress();
-                view.singlnSuccess(result);
+                view.singInSuccess(result);
             }
         });
     }

@@ -12,6 +12,6 @@ import com.t550211788.nqu.mvp.entity.SingInModel;
 public interface IMineView extends BaseView {
     void getMineInfoSuccess(MineModel result);
     void getCoin(GoldCoinModel result);
-    void singlnSuccess(SingInModel result);
+    void singInSuccess(SingInModel result);
     void inputCode(InputBean result);
 }
